@@ -1,0 +1,10 @@
+package com.valnomex.square;
+
+class c_EaseInOutSine implements c_Tweener{
+	public final c_EaseInOutSine m_EaseInOutSine_new(){
+		return this;
+	}
+	public final float p_Do(float t,float b,float c,float d){
+		return ((-c/(float)(2))*((float)Math.cos((float)(Math.PI)*t/d*57.29577951f*bb_std_lang.D2R)-(float)(1))+b);
+	}
+}

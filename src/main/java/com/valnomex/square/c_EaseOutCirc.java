@@ -1,0 +1,11 @@
+package com.valnomex.square;
+
+class c_EaseOutCirc implements c_Tweener{
+	public final c_EaseOutCirc m_EaseOutCirc_new(){
+		return this;
+	}
+	public final float p_Do(float t,float b,float c,float d){
+		float tn=t/d-(float)(1);
+		return (c*(float)Math.sqrt((float)(1)-tn*tn)+b);
+	}
+}

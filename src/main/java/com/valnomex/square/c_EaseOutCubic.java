@@ -1,0 +1,11 @@
+package com.valnomex.square;
+
+class c_EaseOutCubic implements c_Tweener{
+	public final c_EaseOutCubic m_EaseOutCubic_new(){
+		return this;
+	}
+	public final float p_Do(float t,float b,float c,float d){
+		float tn=t/d-(float)(1);
+		return (c*(tn*tn*tn+(float)(1))+b);
+	}
+}

@@ -1,0 +1,11 @@
+package com.valnomex.square;
+
+class c_EaseOutQuad implements c_Tweener{
+	public final c_EaseOutQuad m_EaseOutQuad_new(){
+		return this;
+	}
+	public final float p_Do(float t,float b,float c,float d){
+		float tn=t/d;
+		return (-c*tn*(tn-(float)(2))+b);
+	}
+}

@@ -1,0 +1,4 @@
+package com.valnomex.square;
+
+interface c_Font{
+}

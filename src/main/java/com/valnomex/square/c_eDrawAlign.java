@@ -1,0 +1,5 @@
+package com.valnomex.square;
+
+abstract class c_eDrawAlign
+{
+}
