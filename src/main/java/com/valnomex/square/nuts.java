@@ -1,0 +1,7 @@
+package com.valnomex.square;
+
+class nuts{
+	public static int nativeTimeMs(){
+		return (int)System.currentTimeMillis();
+	}
+}
