@@ -9,7 +9,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		this.m_levelList=null;
 	}
 	public final void p_scrollToTile(c_LevelTile t_tile){
-		c_Point t_pos=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		c_Point t_pos=t_tile.p_toScene(0.0f,t_tile.p_height());
 		if(t_pos.m_y>p_height()){
 			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition()-(t_pos.m_y-(float)(p_height())));
 		}
