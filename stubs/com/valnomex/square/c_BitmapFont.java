@@ -40,7 +40,7 @@ class c_BitmapFont implements c_Font{
 		m_kerning=t_value;
 	}
 	public final float p_LineWidth(String t_line){
-		return (float)p_Metrics().getStringBounds(t_line,m_measure).getWidth()+m_kerning.m_x*Math.max(0,t_line.length()-1);
+		return (float)p_Metrics().getStringBounds(t_line,m_measure).getWidth();
 	}
 	public final float p_GetTxtWidth2(String t_text){
 		float t_width=0.0f;
@@ -58,15 +58,7 @@ class c_BitmapFont implements c_Font{
 		for(int t_i=0;t_i<t_lines.length;t_i=t_i+1){
 			float t_left=t_align==2 ? t_x-p_LineWidth(t_lines[t_i])*0.5f : t_x;
 			float t_top=t_y+t_i*(p_GetFontHeight()+m_kerning.m_y);
-			if(m_kerning.m_x==0.0f){
-				bb_graphics.g_DrawJavaText(m_font,t_lines[t_i],t_left,t_top);
-				continue;
-			}
-			for(int t_c=0;t_c<t_lines[t_i].length();t_c=t_c+1){
-				String t_char=t_lines[t_i].substring(t_c,t_c+1);
-				bb_graphics.g_DrawJavaText(m_font,t_char,t_left,t_top);
-				t_left+=p_LineWidth(t_char)+m_kerning.m_x;
-			}
+			bb_graphics.g_DrawJavaText(m_font,t_lines[t_i],t_left,t_top);
 		}
 	}
 }
