@@ -258,7 +258,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 			return m_rateUsDialog.p_receiveInput();
 		}else if(m_adDialog!=null && m_adDialog.p_visible()){
 			return m_adDialog.p_receiveInput();
-		}else if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+		}else if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
 			if(m_picArea.m_zoomedInPhotoTile!=null){
 				m_picArea.m_zoomedInPhotoTile.m_photo.p_changeState();
 			}else{
