@@ -17,7 +17,7 @@ class c_MoveToAction extends c_Action{
 	public final void p_doStep(c_Node2d t_node,int t_dt){
 		float t_dx=m__x-t_node.p_x();
 		float t_dy=m__y-t_node.p_y();
-		float t_distance=(float)Math.sqrt(t_dx*t_dx+t_dy*t_dy);
+		float t_distance=bb_utilities.g_distanceBetween(t_node.p_x(),t_node.p_y(),m__x,m__y);
 		float t_step=m__speed*(float)t_dt/1000.0f;
 		if(m__speed<=0.0f || t_distance<=t_step){
 			t_node.p_setPosition(m__x,m__y);
