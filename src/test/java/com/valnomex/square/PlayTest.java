@@ -128,6 +128,7 @@ class PlayTest extends GameTest{
 		tap(tile);
 		run(500);
 		assertSame(ws,tile.m_photo.p_parent2());
+		assertNotNull(tile.m_photo.m__image);
 		assertEquals(456.0f,tile.m_photo.p_height(),0.5f);
 		assertEquals(400.0f,tile.m_photo.p_y(),0.5f);
 		return tile.m_photo;
