@@ -19,9 +19,9 @@ class c_EaseOutElastic implements c_Tweener{
 					bb_tweening.g_Amplitude=c;
 					s=bb_tweening.g_Power/(float)(4);
 				}else{
-					s=bb_tweening.g_Power/((float)(Math.PI*2))*(float)(Math.asin((double)(c/bb_tweening.g_Amplitude))*(bb_std_lang.R2D));
+					s=bb_tweening.g_Power/((float)(Math.PI*2))*(float)(Math.asin((double)(c/bb_tweening.g_Amplitude)));
 				}
-				r=b+bb_tweening.g_Amplitude*(float)Math.pow(2,-10.0f*tn)*(float)Math.sin(((tn*d-s)*(float)((float)(Math.PI)*2.0f)/bb_tweening.g_Power)*bb_std_lang.D2R)+c;
+				r=b+bb_tweening.g_Amplitude*(float)Math.pow(2,-10.0f*tn)*(float)Math.sin(((tn*d-s)*(float)((float)(Math.PI)*2.0f)/bb_tweening.g_Power))+c;
 			}
 		}
 		return r;

@@ -108,6 +108,7 @@ class c_Emitter extends c_Node2d{
 					}
 				}
 			}
+			m_liveParticleCount=0;
 		}
 		super.p_parent(newParent);
 	}
@@ -169,6 +170,7 @@ class c_Emitter extends c_Node2d{
 							float angle=m_emissionAngle+m_getVar(m_emissionAngleVar);
 							particle.p_setPosition(p_x()+(float)Math.cos(bb_std_lang.D2R*angle)*distance,p_y()-(float)Math.sin(bb_std_lang.D2R*angle)*distance);
 						}
+						m_liveParticleCount+=1;
 						if(m_maxEmittedParticles>0){
 							m_emittedParticleCount+=1;
 							if(m_emittedParticleCount>=m_maxEmittedParticles){
@@ -176,7 +178,6 @@ class c_Emitter extends c_Node2d{
 								break;
 							}
 						}
-						m_liveParticleCount+=1;
 						if(m_maxLiveParticles>0){
 							if(m_liveParticleCount>=m_maxLiveParticles){
 								break;

@@ -151,4 +151,12 @@ class PlayTest extends GameTest{
 		assertSame(tile,photo.p_parent2());
 		assertSame(ws,scene(c_WordScene.class));
 	}
+
+	@Test
+	void anElasticEaseOutSwingsPastItsEnd(){
+		bb_tweening.g_Power=0.3f;
+		bb_tweening.g_Amplitude=1.0f;
+		// a twelfth of the period past its first quarter: half the decayed swing above the end
+		assertEquals(1.25f,new c_EaseOutElastic().m_EaseOutElastic_new().p_Do(0.1f,0.0f,1.0f,1.0f),0.001f);
+	}
 }
