@@ -34,7 +34,7 @@ class c_ArrayList4 extends c_IList4{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 	}
 	public final boolean p_Add2(c_Node2d t_o){
 		if(m_size+1>bb_std_lang.length(m_elements)){
@@ -61,7 +61,7 @@ class c_ArrayList4 extends c_IList4{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Node2d t_oldValue=(c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		c_Node2d t_oldValue=bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 		int t_i=t_index;
 		while(t_i<m_size-1){
 			m_elements[t_i]=m_elements[t_i+1];

@@ -34,7 +34,7 @@ class c_ArrayList5 extends c_IList5{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
+		return bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 	}
 	public final boolean p_Add3(c_HttpRequest t_o){
 		if(m_size+1>bb_std_lang.length(m_elements)){

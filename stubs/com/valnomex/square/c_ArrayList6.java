@@ -34,7 +34,7 @@ class c_ArrayList6 extends c_IList6{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_RoundedButton)bb_std_lang.as(c_RoundedButton.class,m_elements[t_index]);
+		return bb_std_lang.as(c_RoundedButton.class,m_elements[t_index]);
 	}
 	public final boolean p_Add4(c_RoundedButton t_o){
 		if(m_size+1>bb_std_lang.length(m_elements)){

@@ -43,7 +43,7 @@ class c_ArrayList8 extends c_IList8{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Particle t_oldValue=(c_Particle)bb_std_lang.as(c_Particle.class,m_elements[t_index]);
+		c_Particle t_oldValue=bb_std_lang.as(c_Particle.class,m_elements[t_index]);
 		int t_i=t_index;
 		while(t_i<m_size-1){
 			m_elements[t_i]=m_elements[t_i+1];

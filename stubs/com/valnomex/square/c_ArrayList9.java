@@ -34,7 +34,7 @@ class c_ArrayList9 extends c_IList9{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_WordData)bb_std_lang.as(c_WordData.class,m_elements[t_index]);
+		return bb_std_lang.as(c_WordData.class,m_elements[t_index]);
 	}
 	public final boolean p_Add6(c_WordData t_o){
 		if(m_size+1>bb_std_lang.length(m_elements)){
@@ -49,7 +49,7 @@ class c_ArrayList9 extends c_IList9{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_WordData t_oldValue=(c_WordData)bb_std_lang.as(c_WordData.class,m_elements[t_index]);
+		c_WordData t_oldValue=bb_std_lang.as(c_WordData.class,m_elements[t_index]);
 		int t_i=t_index;
 		while(t_i<m_size-1){
 			m_elements[t_i]=m_elements[t_i+1];

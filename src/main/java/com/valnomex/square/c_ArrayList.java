@@ -34,7 +34,7 @@ class c_ArrayList extends c_IList{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Scene)bb_std_lang.as(c_Scene.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Scene.class,m_elements[t_index]);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

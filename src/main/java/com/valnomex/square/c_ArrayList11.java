@@ -54,7 +54,7 @@ class c_ArrayList11 extends c_IList11{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Tile t_oldValue=(c_Tile)bb_std_lang.as(c_Tile.class,m_elements[t_index]);
+		c_Tile t_oldValue=bb_std_lang.as(c_Tile.class,m_elements[t_index]);
 		int t_i=t_index;
 		while(t_i<m_size-1){
 			m_elements[t_i]=m_elements[t_i+1];

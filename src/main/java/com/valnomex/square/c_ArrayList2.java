@@ -34,7 +34,7 @@ class c_ArrayList2 extends c_IList2{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_IUserInputReceiver)bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
+		return bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
 	}
 	public final c_IUserInputReceiver p_GetLast(){
 		return p_Get2(m_size-1);

@@ -150,8 +150,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		{
 			return false;
 		}
-		float touchX = (float)(bb_input.g_TouchX(0));
-		float touchY = (float)(bb_input.g_TouchY(0));
+		float touchX = bb_input.g_TouchX(0);
+		float touchY = bb_input.g_TouchY(0);
 		float dX;
 		float dY;
 		if (bb_input.g_TouchHit(0) != 0)

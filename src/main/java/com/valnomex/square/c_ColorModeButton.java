@@ -41,7 +41,7 @@ class c_ColorModeButton extends c_Sprite implements c_IUserInputReceiver
 	
 	public final boolean p_receiveInput()
 	{
-		if (p_visible() && bb_input.g_TouchHit(0) != 0 && p_containsPoint((float)(bb_input.g_TouchX(0)), (float)(bb_input.g_TouchY(0))))
+		if (p_visible() && bb_input.g_TouchHit(0) != 0 && p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0)))
 		{
 			bb_director.g_soundManager.p_playSound(0, -1);
 			c_ImageManager.m_setNightMode(!c_ImageManager.m_isNightMode);

@@ -6,6 +6,6 @@ class c_EaseOutBack implements c_Tweener{
 	}
 	public final float p_Do(float t,float b,float c,float d){
 		float tn=t/d-1.0f;
-		return (c*(tn*tn*((bb_tweening.g_Bounce+(float)(1))*tn+bb_tweening.g_Bounce)+(float)(1))+b);
+		return (c*(tn*tn*((bb_tweening.g_Bounce+1.0f)*tn+bb_tweening.g_Bounce)+1.0f)+b);
 	}
 }

@@ -5,7 +5,7 @@ class c_EaseOutCirc implements c_Tweener{
 		return this;
 	}
 	public final float p_Do(float t,float b,float c,float d){
-		float tn=t/d-(float)(1);
-		return (c*(float)Math.sqrt((float)(1)-tn*tn)+b);
+		float tn=t/d-1.0f;
+		return (c*(float)Math.sqrt(1.0f-tn*tn)+b);
 	}
 }

@@ -17,11 +17,11 @@ class c_EaseOutElastic implements c_Tweener{
 				float s=0.0f;
 				if(bb_tweening.g_Amplitude==0.0f||(bb_tweening.g_Amplitude)<bb_math.g_Abs2(c)){
 					bb_tweening.g_Amplitude=c;
-					s=bb_tweening.g_Power/(float)(4);
+					s=bb_tweening.g_Power/4.0f;
 				}else{
-					s=bb_tweening.g_Power/((float)(Math.PI*2))*(float)(Math.asin((double)(c/bb_tweening.g_Amplitude)));
+					s=bb_tweening.g_Power/((float)(Math.PI*2))*(float)Math.asin(c/bb_tweening.g_Amplitude);
 				}
-				r=b+bb_tweening.g_Amplitude*(float)Math.pow(2,-10.0f*tn)*(float)Math.sin(((tn*d-s)*(float)((float)(Math.PI)*2.0f)/bb_tweening.g_Power))+c;
+				r=b+bb_tweening.g_Amplitude*(float)Math.pow(2,-10.0f*tn)*(float)Math.sin(((tn*d-s)*(float)Math.PI*2.0f/bb_tweening.g_Power))+c;
 			}
 		}
 		return r;

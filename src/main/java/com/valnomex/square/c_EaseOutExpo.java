@@ -5,6 +5,6 @@ class c_EaseOutExpo implements c_Tweener{
 		return this;
 	}
 	public final float p_Do(float t,float b,float c,float d){
-		return (c*((float)(-Math.pow((double)(2),(double)(-10.0f*t/d)))+(float)(1))+b);
+		return (c*((float)(-Math.pow(2,-10.0f*t/d))+1.0f)+b);
 	}
 }

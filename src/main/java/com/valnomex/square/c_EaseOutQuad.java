@@ -6,6 +6,6 @@ class c_EaseOutQuad implements c_Tweener{
 	}
 	public final float p_Do(float t,float b,float c,float d){
 		float tn=t/d;
-		return (-c*tn*(tn-(float)(2))+b);
+		return (-c*tn*(tn-2.0f)+b);
 	}
 }

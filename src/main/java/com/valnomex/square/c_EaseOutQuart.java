@@ -5,7 +5,7 @@ class c_EaseOutQuart implements c_Tweener{
 		return this;
 	}
 	public final float p_Do(float t,float b,float c,float d){
-		float tn=t/d-(float)(1);
-		return (-c*(tn*tn*tn*tn-(float)(1))+b);
+		float tn=t/d-1.0f;
+		return (-c*(tn*tn*tn*tn-1.0f)+b);
 	}
 }

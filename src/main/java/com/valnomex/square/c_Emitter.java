@@ -122,7 +122,7 @@ class c_Emitter extends c_Node2d{
 	}
 	// random offset in the range (-var, var]
 	public static float m_getVar(float var){
-		return ((float)(1)-bb_random.g_Rnd3((float)(2)))*var;
+		return (1.0f-bb_random.g_Rnd3(2.0f))*var;
 	}
 	public final void p_prepareParticle(c_Particle p){
 		float scale=1.0f+m_getVar(m_sizeVarRelative);
@@ -137,8 +137,8 @@ class c_Emitter extends c_Node2d{
 		p.m_fadeRate=m__fadeRate+m_getVar(m__fadeRateVar);
 		float angle=p_angle()+m_emissionAngle+m_getVar(m_emissionAngleVar);
 		float speed=m__particleSpeed+m_getVar(m__speedVar);
-		p.m_speed.m_x=(float)Math.cos((double)(angle*(bb_std_lang.D2R)))*speed;
-		p.m_speed.m_y=-speed*(float)Math.sin((double)(angle*(bb_std_lang.D2R)));
+		p.m_speed.m_x=(float)Math.cos(angle*bb_std_lang.D2R)*speed;
+		p.m_speed.m_y=-speed*(float)Math.sin(angle*bb_std_lang.D2R);
 		p.m_accelX=m__gravityX;
 		p.m_accelY=m__gravityY;
 		p.m_friction=m__friction;

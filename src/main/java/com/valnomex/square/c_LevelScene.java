@@ -11,7 +11,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	public final void p_scrollToTile(c_LevelTile t_tile){
 		c_Point t_pos=t_tile.p_toScene(0.0f,t_tile.p_height());
 		if(t_pos.m_y>p_height()){
-			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition()-(t_pos.m_y-(float)(p_height())));
+			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition()-(t_pos.m_y-p_height()));
 		}
 	}
 	public final c_LevelScene m_LevelScene_new(){

@@ -51,8 +51,8 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 		}
 		m_unlockLabel.p_visible2(false);
 		p_addChild(m_unlockLabel);
-		m_pulseTimer=new c_TimerAction().m_TimerAction_new(10000,0,(c_IActionCallback)this,true);
-		m_initialDelayTimer=new c_TimerAction().m_TimerAction_new(3000,0,(c_IActionCallback)this,false);
+		m_pulseTimer=new c_TimerAction().m_TimerAction_new(10000,0,this,true);
+		m_initialDelayTimer=new c_TimerAction().m_TimerAction_new(3000,0,this,false);
 		p_addAction(m_initialDelayTimer);
 		return this;
 	}
@@ -148,12 +148,12 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 		m_unlockLabel.p_visible2(true);
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node2d){
-		if(t_action==(c_Action)m_pulseTimer){
+		if(t_action==m_pulseTimer){
 			m_helpButton.p_resizeBy2(m_stdHelpButtonSize*0.1f/m_helpButton.p_height(),true,true);
 			m_helpButton.p_addAction((new c_ScaleAction().m_ScaleAction_new(m_helpButton,10.0f,500,null,23)));
 		}else{
-			if(t_action==(c_Action)m_initialDelayTimer){
-				p_addAction((c_Action)(m_pulseTimer));
+			if(t_action==m_initialDelayTimer){
+				p_addAction(m_pulseTimer);
 			}
 		}
 	}

@@ -87,7 +87,7 @@ class c_PicTile extends c_Node2d implements c_IActionCallback{
 		m_selector.p_visible2(false);
 		if(m_photo!=null){
 			m_status=3;
-			m_photo.p_addAction((new c_ScaleAction().m_ScaleAction_new(m_photo,0.05f,300,(c_IActionCallback)this,0)));
+			m_photo.p_addAction((new c_ScaleAction().m_ScaleAction_new(m_photo,0.05f,300,this,0)));
 		}else{
 			p_clear();
 		}

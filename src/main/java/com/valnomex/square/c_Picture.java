@@ -26,7 +26,7 @@ class c_Picture extends c_Sprite implements c_IActionCallback{
 				m_state=3;
 				p_addAction((new c_ScaleAction().m_ScaleAction_new(this,m_stdSize/p_height(),250,null,22)));
 				c_Point t_dest=m_parentTile.p_toScene(m_parentTile.p_width()*0.5f,m_parentTile.p_height()*0.5f);
-				p_addAction((new c_MoveToAction().m_MoveToAction_new(this,t_dest.m_x,t_dest.m_y,bb_utilities.g_distanceBetween(t_dest.m_x,t_dest.m_y,p_x(),p_y())/0.25f,(c_IActionCallback)this)));
+				p_addAction((new c_MoveToAction().m_MoveToAction_new(this,t_dest.m_x,t_dest.m_y,bb_utilities.g_distanceBetween(t_dest.m_x,t_dest.m_y,p_x(),p_y())/0.25f,this)));
 				(bb_std_lang.as(c_WordScene.class,p_scene()).m_picShade).p_show(false);
 			}
 		}else{
@@ -41,7 +41,7 @@ class c_Picture extends c_Sprite implements c_IActionCallback{
 					p_addAction((new c_ScaleAction().m_ScaleAction_new(this,bb_math.g_Min2(p_scene().p_height()*0.6f,p_scene().p_width()*0.95f)/p_height(),250,null,23)));
 					float t_destX=p_scene().p_width()*0.5f;
 					float t_destY=p_scene().p_height()*0.5f;
-					p_addAction((new c_MoveToAction().m_MoveToAction_new(this,t_destX,t_destY,bb_utilities.g_distanceBetween(p_x(),p_y(),t_destX,t_destY)/0.25f,(c_IActionCallback)this)));
+					p_addAction((new c_MoveToAction().m_MoveToAction_new(this,t_destX,t_destY,bb_utilities.g_distanceBetween(p_x(),p_y(),t_destX,t_destY)/0.25f,this)));
 					(bb_std_lang.as(c_WordScene.class,p_scene()).m_picShade).p_show(true);
 				}
 			}

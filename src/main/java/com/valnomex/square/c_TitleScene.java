@@ -49,7 +49,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		m_resetButton=(new c_RoundedButton()).m_RoundedButton_new(p_height()*0.06f*5.0f,p_height()*0.06f,c_TextManager.m_reset[c_Data.m_language].toLowerCase(),bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_BRIGHTS_RED,bb_std_lang.emptyIntArray,0.2f,false,0.8f);
 		m_resetButton.p_setPosition(p_width()*0.5f,p_height()*0.6f);
 		p_addChild(m_resetButton);
-		m_resetDialog=(new c_ResetDialog()).m_ResetDialog_new(p_width()*0.7f,p_width()*0.7f,c_TextManager.m_reset[c_Data.m_language]+"?",(c_IDialogCallback)this);
+		m_resetDialog=(new c_ResetDialog()).m_ResetDialog_new(p_width()*0.7f,p_width()*0.7f,c_TextManager.m_reset[c_Data.m_language]+"?",this);
 		m_resetDialog.p_setPosition(p_centerX(),p_height()*0.45f);
 		m_resetDialog.p_visible2(false);
 		p_addChild2(m_resetDialog,11);
@@ -93,7 +93,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		return this;
 	}
 	public final void p_init(){
-		p_addAction((new c_TimerAction()).m_TimerAction_new(200,0,(c_IActionCallback)this,false));
+		p_addAction((new c_TimerAction()).m_TimerAction_new(200,0,this,false));
 	}
 	public final void p_updateColors(){
 		if(c_ImageManager.m_isNightMode){
@@ -138,12 +138,12 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			if(m_msgPopup!=null && m_msgPopup.p_visible()){
 				return m_msgPopup.p_receiveInput();
 			}
-			if(m_playButton.p_visible() && m_playButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_playButton.p_visible() && m_playButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1);
-				bb_director.g_replaceScene((c_Scene)((new c_LevelScene()).m_LevelScene_new()),true,true);
+				bb_director.g_replaceScene((new c_LevelScene()).m_LevelScene_new(),true,true);
 				return true;
 			}
-			if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1);
 				if(m_resetDialog!=null){
 					m_resetDialog.p_show(true);
@@ -152,9 +152,9 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			if(m_soundButton.p_receiveInput() || m_colorModeButton.p_receiveInput()){
 				return true;
 			}
-			if(m_languageButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_languageButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1);
-				bb_director.g_replaceScene((c_Scene)((new c_LanguageScene()).m_LanguageScene_new()),true,true);
+				bb_director.g_replaceScene((new c_LanguageScene()).m_LanguageScene_new(),true,true);
 				return true;
 			}
 		}
@@ -182,7 +182,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		if(m_msgPopup!=null){
 			m_msgPopup.p_setMsg(t_header,t_msg);
 		}else{
-			m_msgPopup=(new c_TextPopup()).m_TextPopup_new(p_width()*0.8f,p_width()*0.6f,t_header,t_msg,(c_IDialogCallback)this,0.037f);
+			m_msgPopup=(new c_TextPopup()).m_TextPopup_new(p_width()*0.8f,p_width()*0.6f,t_header,t_msg,this,0.037f);
 			m_msgPopup.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			m_msgPopup.p_visible2(false);
 			p_addChild2(m_msgPopup,11);

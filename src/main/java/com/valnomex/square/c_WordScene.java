@@ -23,8 +23,8 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 	c_RateUsDialog m_rateUsDialog;
 	c_AdDialog m_adDialog;
 	public c_WordScene() {
-		m_picShade=(c_Shade)null;
-		m_dlgShade=(c_Shade)null;
+		m_picShade=null;
+		m_dlgShade=null;
 		m_headerArea=null;
 		m_picArea=null;
 		m_tileArea=null;
@@ -122,7 +122,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_tileArea.p_visible2(false);
 		m_picShade.p_show(true);
 		for(int t_x=1;t_x<bb_std_lang.length(m_starEmitters);t_x=t_x+1){
-			p_fireEmitter(t_x,(float)bb_random.g_Rnd3(p_width()),(float)bb_random.g_Rnd3(p_height()));
+			p_fireEmitter(t_x,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()));
 		}
 		bb_director.g_soundManager.p_playSound(1,-1);
 		String t_msg=c_TextManager.m_bravoText[c_Data.m_language][(int)bb_random.g_Rnd3(4.0f)];
@@ -167,7 +167,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_helpDialog.p_updateButtonStatus();
 		if(m_level==0 && m_solvedCount<=1){
 			if(m_helpPopup==null){
-				m_helpPopup=new c_TextPopup().m_TextPopup_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_rules[c_Data.m_language],c_TextManager.m_helpText[c_Data.m_language],(c_IDialogCallback)null,0.037f);
+				m_helpPopup=new c_TextPopup().m_TextPopup_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_rules[c_Data.m_language],c_TextManager.m_helpText[c_Data.m_language],null,0.037f);
 				m_helpPopup.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 				m_helpPopup.p_visible2(true);
 				p_addChild2(m_helpPopup,9);
