@@ -5,6 +5,6 @@ class c_EaseInOutSine implements c_Tweener{
 		return this;
 	}
 	public final float p_Do(float t,float b,float c,float d){
-		return ((-c/2.0f)*((float)Math.cos((float)(Math.PI)*t/d*57.29577951f*bb_std_lang.D2R)-1.0f)+b);
+		return ((-c/2.0f)*((float)Math.cos((float)(Math.PI)*t/d*bb_std_lang.R2D*bb_std_lang.D2R)-1.0f)+b);
 	}
 }
