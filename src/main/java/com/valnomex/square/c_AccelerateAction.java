@@ -45,46 +45,46 @@ class c_AccelerateAction extends c_Action{
 		m_hasPosBounds=true;
 	}
 	public final void p_doStep(c_Node2d t_node,int t_dt){
-		float f_dtSec=(float)t_dt/1000.0f;
-		float f_newSpeed=t_node.m_speed.m_x+m_aX*f_dtSec;
-		if(m_hasSpeedBounds && f_newSpeed<=m_speedBounds.m_left){
+		float t_dtSec=(float)t_dt/1000.0f;
+		float t_newSpeed=t_node.m_speed.m_x+m_aX*t_dtSec;
+		if(m_hasSpeedBounds && t_newSpeed<=m_speedBounds.m_left){
 			m_hitBounds=true;
-			f_newSpeed=m_speedBounds.m_left;
+			t_newSpeed=m_speedBounds.m_left;
 		}
-		if(m_hasSpeedBounds && f_newSpeed>=m_speedBounds.m_right){
+		if(m_hasSpeedBounds && t_newSpeed>=m_speedBounds.m_right){
 			m_hitBounds=true;
-			f_newSpeed=m_speedBounds.m_right;
+			t_newSpeed=m_speedBounds.m_right;
 		}
-		t_node.m_speed.m_x=f_newSpeed;
-		f_newSpeed=t_node.m_speed.m_y+m_aY*f_dtSec;
-		if(m_hasSpeedBounds && f_newSpeed<=m_speedBounds.m_top){
+		t_node.m_speed.m_x=t_newSpeed;
+		t_newSpeed=t_node.m_speed.m_y+m_aY*t_dtSec;
+		if(m_hasSpeedBounds && t_newSpeed<=m_speedBounds.m_top){
 			m_hitBounds=true;
-			f_newSpeed=m_speedBounds.m_top;
+			t_newSpeed=m_speedBounds.m_top;
 		}
-		if(m_hasSpeedBounds && f_newSpeed>=m_speedBounds.m_bottom){
+		if(m_hasSpeedBounds && t_newSpeed>=m_speedBounds.m_bottom){
 			m_hitBounds=true;
-			f_newSpeed=m_speedBounds.m_bottom;
+			t_newSpeed=m_speedBounds.m_bottom;
 		}
-		t_node.m_speed.m_y=f_newSpeed;
-		float f_newPosition=t_node.p_x()+t_node.m_speed.m_x*f_dtSec;
-		if(m_hasPosBounds && f_newPosition<=m_posBounds.m_left){
+		t_node.m_speed.m_y=t_newSpeed;
+		float t_newPosition=t_node.p_x()+t_node.m_speed.m_x*t_dtSec;
+		if(m_hasPosBounds && t_newPosition<=m_posBounds.m_left){
 			m_hitBounds=true;
-			f_newPosition=m_posBounds.m_left;
+			t_newPosition=m_posBounds.m_left;
 		}
-		if(m_hasPosBounds && f_newPosition>=m_posBounds.m_right){
+		if(m_hasPosBounds && t_newPosition>=m_posBounds.m_right){
 			m_hitBounds=true;
-			f_newPosition=m_posBounds.m_right;
+			t_newPosition=m_posBounds.m_right;
 		}
-		float f_newPosition2=t_node.p_y()+t_node.m_speed.m_y*f_dtSec;
-		if(m_hasPosBounds && f_newPosition2<=m_posBounds.m_top){
+		float t_newPosition2=t_node.p_y()+t_node.m_speed.m_y*t_dtSec;
+		if(m_hasPosBounds && t_newPosition2<=m_posBounds.m_top){
 			m_hitBounds=true;
-			f_newPosition2=m_posBounds.m_top;
+			t_newPosition2=m_posBounds.m_top;
 		}
-		if(m_hasPosBounds && f_newPosition2>=m_posBounds.m_bottom){
+		if(m_hasPosBounds && t_newPosition2>=m_posBounds.m_bottom){
 			m_hitBounds=true;
-			f_newPosition2=m_posBounds.m_bottom;
+			t_newPosition2=m_posBounds.m_bottom;
 		}
-		t_node.p_setPosition(f_newPosition,f_newPosition2);
+		t_node.p_setPosition(t_newPosition,t_newPosition2);
 	}
 	public final boolean p_isDone(c_Node2d t_node,int t_dt){
 		if(m_hitBounds && m_callback!=null){

@@ -35,9 +35,9 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 		if(!m_isReady){
 			return false;
 		}
-		int i_chosenAd=-1;
-		int i_maxPriority=-1;
-		boolean f_adSnoozed=false;
+		int t_chosenAd=-1;
+		int t_maxPriority=-1;
+		boolean t_adSnoozed=false;
 		for(int t_i=0;t_i<m_ads.p_Size();t_i=t_i+1){
 			c_JSONObject t_ad=m_ads.p_Get2(t_i);
 			String t_adId=t_ad.p_GetItem2("adId","");
@@ -47,20 +47,20 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			int t_countdown=bb_director.g_sharedPreferences.p_GetItem3(t_adId,0);
 			if(t_countdown>0){
 				bb_director.g_sharedPreferences.p_AddPrim2(t_adId,t_countdown-1);
-				f_adSnoozed=true;
+				t_adSnoozed=true;
 			}else{
 				int t_priority=t_ad.p_GetItem3("priority",-1);
-				if(t_priority>i_maxPriority && p_isValidAd(t_ad)){
-					i_chosenAd=t_i;
-					i_maxPriority=t_priority;
+				if(t_priority>t_maxPriority && p_isValidAd(t_ad)){
+					t_chosenAd=t_i;
+					t_maxPriority=t_priority;
 				}
 			}
 		}
-		if(f_adSnoozed){
+		if(t_adSnoozed){
 			bb_director.g_sharedPreferences.p_commit();
 		}
-		if(i_chosenAd>=0){
-			m_nextAd=m_ads.p_Get2(i_chosenAd);
+		if(t_chosenAd>=0){
+			m_nextAd=m_ads.p_Get2(t_chosenAd);
 			return true;
 		}
 		return false;

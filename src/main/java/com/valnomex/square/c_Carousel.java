@@ -29,12 +29,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	float m_scrollLayerPos = 0.0f;
 	float m_slowdownTime = 1.5f;
 	
-	public final c_Carousel m_Carousel_new(int pId, c_ICarouselCallback pCallback, float carouselWidth, float carouselHeight, boolean isVertical)
+	public final c_Carousel m_Carousel_new(int id, c_ICarouselCallback callback, float carouselWidth, float carouselHeight, boolean isVertical)
 	{
 		super.m_Node2d_new();
 		m_isVertical = isVertical;
-		m_id = pId;
-		m_callback = pCallback;
+		m_id = id;
+		m_callback = callback;
 		p_setSize(carouselWidth, carouselHeight, true, true);
 		m_scrollLayer = new c_Node2d().m_Node2d_new();
 		
@@ -288,7 +288,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		}
 	}
 	
-	public final void p_onActionComplete(c_Action action, c_Node2d agent2)
+	public final void p_onActionComplete(c_Action action, c_Node2d node)
 	{
 		float scrollPosition = m_scrollLayer.p_x();
 		if (m_isVertical)

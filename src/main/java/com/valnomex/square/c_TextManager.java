@@ -31,7 +31,7 @@ class c_TextManager {
     static String[] m_level;
     static String[] m_chooseLevel;
     static String[] m_of;
-    static String[] m_nxt;
+    static String[] m_next;
     static String[] m_reset;
     static String[] m_solved;
     static String[] m_cancelled;

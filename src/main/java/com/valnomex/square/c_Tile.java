@@ -13,7 +13,7 @@ class c_Tile extends c_Node2d {
     c_Label m_letterLabel = null;
     int m_status = 0;
     boolean m_isHint = false;
-    boolean m_isProcesed = false;
+    boolean m_isProcessed = false;
 
     // ------------------------ Constructors ------------------------
 

@@ -127,7 +127,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
    }
 	
    public final c_PointInt p_findRandomPos(boolean avoidSameId,String id){
-      c_PointInt cpi=null;
+      c_PointInt pos=null;
       int y=(int)bb_random.g_Rnd3(3.0f);
       int startY=y;
       int x=(int)bb_random.g_Rnd3(5.0f);
@@ -142,27 +142,27 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
             }
          }
          if(!avoidSameId && this.m_grid[y][x]==null){
-            cpi=(new c_PointInt()).m_PointInt_new2(x,y);
+            pos=(new c_PointInt()).m_PointInt_new2(x,y);
             break;
          }
          if(avoidSameId && this.m_grid[y][x]!=null && this.m_grid[y][x].m_picId.compareTo(id)!=0){
-            cpi=(new c_PointInt()).m_PointInt_new2(x,y);
+            pos=(new c_PointInt()).m_PointInt_new2(x,y);
             break;
          }
          if(x==startX && y==startY){
             break;
          }
       }
-      return cpi;
+      return pos;
    }
 	
    public final void p_addSyllableFrom(c_WordData word){
-      c_PointInt cpi=p_findRandomPos(false,"");
-      if(cpi!=null){
+      c_PointInt pos=p_findRandomPos(false,"");
+      if(pos!=null){
          c_Tile tile=(new c_Tile()).m_Tile_new(this.m_cellSize,this.m_cellSize);
          tile.p_setLetters(word.m_id,word.m_syllables[word.m_usedCount],word.m_usedCount);
-         this.m_grid[cpi.m_y][cpi.m_x]=tile;
-         tile.p_setPosition(p_cellPos(cpi.m_x),p_cellPos(cpi.m_y));
+         this.m_grid[pos.m_y][pos.m_x]=tile;
+         tile.p_setPosition(p_cellPos(pos.m_x),p_cellPos(pos.m_y));
          this.m_board.p_addChild(tile);
          word.m_usedCount+=1;
       }
@@ -240,11 +240,11 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
       for(int row=0;row<3;row=row+1){
          for(int col=0;col<5;col=col+1){
             c_Tile tile=this.m_grid[row][col];
-            if(tile!=null && tile.m_picId.compareTo(id)==0 && !tile.m_isProcesed){
-               c_PointInt cpi=p_findRandomPos(true,id);
-               if(cpi!=null){
-                  p_swapTiles(tile,this.m_grid[cpi.m_y][cpi.m_x],false);
-                  tile.m_isProcesed=true;
+            if(tile!=null && tile.m_picId.compareTo(id)==0 && !tile.m_isProcessed){
+               c_PointInt pos=p_findRandomPos(true,id);
+               if(pos!=null){
+                  p_swapTiles(tile,this.m_grid[pos.m_y][pos.m_x],false);
+                  tile.m_isProcessed=true;
                }
             }
          }
@@ -253,7 +253,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
          for(int col2=0;col2<5;col2=col2+1){
             c_Tile tile2=this.m_grid[row2][col2];
             if(tile2!=null){
-               tile2.m_isProcesed=false;
+               tile2.m_isProcessed=false;
             }
          }
       }

@@ -138,7 +138,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		if(m_nextButton==null){
 			float t_h=p_height()*0.08f;
 			float t_w=bb_math.g_Min2(t_h*5.0f,p_width()*0.5f);
-			m_nextButton=new c_RoundedButton().m_RoundedButton_new(t_w,t_h,c_TextManager.m_nxt[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_N_GREEN,c_ImageManager.m_COLOR_BLACK,0.2f,false,0.8f);
+			m_nextButton=new c_RoundedButton().m_RoundedButton_new(t_w,t_h,c_TextManager.m_next[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_N_GREEN,c_ImageManager.m_COLOR_BLACK,0.2f,false,0.8f);
 			p_addChild2(m_nextButton,6);
 		}else{
 			m_nextButton.p_visible2(true);
@@ -184,7 +184,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		p_finishInit();
 	}
 	public final boolean p_showAdDialog(){
-		boolean t_2=false;
+		boolean t_shown=false;
 		if(bb_.g_adManager.p_chooseNextAd()){
 			String t_adText=bb_.g_adManager.p_adText();
 			if(bb_.g_adManager.p_adCoins()>0){
@@ -196,9 +196,9 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 			m_adDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			p_addChild2(m_adDialog,9);
 			m_adDialog.p_show(true);
-			t_2=true;
+			t_shown=true;
 		}
-		return t_2;
+		return t_shown;
 	}
 	public final void p_exitScene2(boolean t_askForAd){
 		if(!((t_askForAd) && p_showAdDialog())){

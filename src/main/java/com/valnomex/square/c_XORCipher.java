@@ -2,7 +2,7 @@ package com.valnomex.square;
 
 class c_XORCipher
 {
-	static String m_keyq;
+	static String m_key;
 	public c_XORCipher() {
 	}
 	public static int[] m_encode(int[] t_chars,String t_tempKey){
@@ -18,7 +18,7 @@ class c_XORCipher
 		return t_encoded;
 	}
 	public static int[] m_encode2(int[] t_encoded){
-		return m_encode(t_encoded,m_keyq);
+		return m_encode(t_encoded,m_key);
 	}
 	public static int[] m_decode(int[] t_encrypted){
 		return m_encode2(t_encrypted);

@@ -112,7 +112,7 @@ class RateAndAdTest extends GameTest{
 		run(500);
 		ad=leave();
 		assertEquals("Memory",ad.m_headerLabel.p_text());
-		tap(ad.m_pauseButton);
+		tap(ad.m_remindButton);
 		run(500);
 		scene(c_LevelScene.class);
 		back();
