@@ -33,8 +33,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		this.m_bg.p_setPosition(0.5f*t_width, 0.5f*t_height);
 		p_addChild(this.m_bg);
 		//: grey shadow
-		c_RoundedRectangle t_shadow=null;
-		t_shadow=new c_RoundedRectangle().m_RoundedRectangle_new(t_width, t_height, 0.03f*t_width, c_ImageManager.m_COLOR_GREY_160, false);
+		c_RoundedRectangle t_shadow=new c_RoundedRectangle().m_RoundedRectangle_new(t_width, t_height, 0.03f*t_width, c_ImageManager.m_COLOR_GREY_160, false);
 		t_shadow.p_setSize(t_width+2.0f, t_height+2.0f, true, true);
 		t_shadow.p_setPosition(0.5f*t_width, 0.5f*t_height);
 		p_addChild2(t_shadow,-1);

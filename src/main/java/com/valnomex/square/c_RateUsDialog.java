@@ -43,8 +43,7 @@ class c_RateUsDialog extends c_Popup{
 		p_addChild(this.m_helpLabel);
 		float[] t_h=new float[]{0.69f,0.85f};
 		String[] t_txt=new String[]{c_TextManager.m_rate[c_Data.m_language],c_TextManager.m_close[c_Data.m_language]};
-		int[][] t_color;
-		t_color=null;
+		int[][] t_color=null;
 		if(c_ImageManager.m_isNightMode){
 			t_color=new int[][]{c_ImageManager.m_COLOR_N_RED,c_ImageManager.m_COLOR_GREY_128};
 		} else {

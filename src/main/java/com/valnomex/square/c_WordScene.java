@@ -159,11 +159,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_words=c_Data.m_getAllWordsForLevel(m_level,!((m_isRevisiting)));
 		m_solvedCount=c_Data.m_getWordCount(m_level)-m_words.p_Size();
 		m_headerArea.p_init5(m_level,m_solvedCount);
-		c_PictureHelpDialog t_1=m_helpDialog;
-		int[] t_2=new int[3];
-		t_2[0]=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)];
-		t_2[1]=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
-		t_1.p_setItemCosts(t_2);
+		m_helpDialog.p_setItemCosts(new int[]{c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)],c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)],0});
 		m_helpDialog.p_updateButtonStatus();
 		if(m_level==0 && m_solvedCount<=1){
 			if(m_helpPopup==null){
@@ -293,10 +289,9 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 	}
 	public final void p_onButtonPressed(c_Popup t_dialog,int t_index){
 		if(t_dialog==m_helpDialog){
-			int t_4=t_index;
-			if(t_4==-1){
+			if(t_index==-1){
 				m_picArea.m_helpButton.p_visible2(true);
-			}else if(t_4==0){
+			}else if(t_index==0){
 				int t_coins=c_Data.m_getCoinCount();
 				int t_cost=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,m_level)];
 				if(t_coins>=t_cost){
@@ -310,7 +305,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 				}else{
 					m_purchaseDialog.p_show(true);
 				}
-			}else if(t_4==1){
+			}else if(t_index==1){
 				int t_coins2=c_Data.m_getCoinCount();
 				int t_cost2=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
 				if(t_coins2>=t_cost2){
@@ -324,7 +319,7 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 				}else{
 					m_purchaseDialog.p_show(true);
 				}
-			}else if(t_4==2){
+			}else if(t_index==2){
 				m_tileArea.p_shuffleSyllables();
 				m_picArea.m_helpButton.p_visible2(true);
 			}
@@ -341,15 +336,14 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 				p_exitScene2(true);
 			}
 		}else if(t_dialog==m_adDialog){
-			int t_2=t_index;
-			if(t_2==0){
+			if(t_index==0){
 				bb_.g_adManager.p_setAdClicked();
 				if(bb_.g_adManager.p_adCoins()>0){
 					p_addCoins2(bb_.g_adManager.p_adCoins());
 					c_Data.m_saveData();
 				}
 				bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+bb_.g_adManager.p_appId());
-			}else if(t_2==1){
+			}else if(t_index==1){
 				bb_.g_adManager.p_snoozeAd();
 			}
 			p_exitScene2(false);
@@ -378,16 +372,15 @@ class c_WordScene extends c_Scene implements c_IActionCallback, c_IDialogCallbac
 		m_msgPopup.p_show(true);
 	}
 	public final void p_onPurchaseComplete(int t_status,c_Product t_product,int t_quantity,String t_extra){
-		int t_3=t_status;
-		if(t_3==0){
+		if(t_status==0){
 			p_showPopup(c_TextManager.m_success[c_Data.m_language],c_TextManager.m_iapMsg[c_Data.m_language][t_status]);
 			m_headerArea.m_coinCounter.p_value(c_Data.m_getCoinCount());
 			m_helpDialog.p_updateButtonStatus();
-		}else if(t_3==3){
+		}else if(t_status==3){
 			p_showPopup(c_TextManager.m_cancelled[c_Data.m_language],c_TextManager.m_iapMsg[c_Data.m_language][t_status]);
-		}else if(t_3==1){
+		}else if(t_status==1){
 			m_picArea.m_helpButton.p_visible2(true);
-		}else if(t_3==2){
+		}else if(t_status==2){
 			p_showPopup(c_TextManager.m_cancelled[c_Data.m_language],c_TextManager.m_iapMsg[c_Data.m_language][t_status]);
 		}else{
 			p_showPopup(c_TextManager.m_error[c_Data.m_language],c_TextManager.m_iapMsg[c_Data.m_language][4]);
