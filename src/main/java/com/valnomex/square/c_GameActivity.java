@@ -37,10 +37,10 @@ class c_GameActivity extends c_MainActivity{
 	}
 	public final int p_OnCreate(){
 		super.p_OnCreate();
-		int platformJsonName=1;
-		if((platformJsonName)==(1)){
+		int platformId=1;
+		if((platformId)==(1)){
 			bb_.g_ratingInvitationMode=1;
-		}else if((platformJsonName)==(7)){
+		}else if((platformId)==(7)){
 			bb_.g_ratingInvitationMode=2;
 		}
 		p_loadResources();
